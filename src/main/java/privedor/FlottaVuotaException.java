@@ -1,0 +1,7 @@
+package privedor;
+
+/**
+ * FlottaVuotaException.java: lanciata da Flotta.affondata() se la flotta non ha navi
+ */
+public class FlottaVuotaException extends Exception {
+}
