@@ -12,7 +12,7 @@ import java.util.Set;
  */
 public class Flotta {
   /**
-   * Maps ship ID, as Integer, to its Nave.
+   * Maps the ship's index in the grid, as Integer, to its Nave.
    */
   private HashMap navi;
   private Griglia campoDiBattaglia;
@@ -62,7 +62,7 @@ public class Flotta {
      
     // Beyond nroMaxNavi the ship is neither stored nor drawn, and the caller is not told.
     if (nroNavi < nroMaxNavi) {
-      navi.put(new Integer(nave.getID()),nave); //lo aggiunge a navi
+      navi.put(new Integer(nroNavi),nave); //lo aggiunge a navi
       campoDiBattaglia.piazzaNave(nroNavi++,x0, y0, x1, y1);
     }
     else
@@ -118,8 +118,7 @@ public class Flotta {
   public boolean bombarda(int x,int y){
       
     if (campoDiBattaglia.bombarda(x, y)){
-      // The grid value is used as the map key, so the ship is found only while its ID matches its
-      // placement index.
+      // The grid value is the map key.
       int index = campoDiBattaglia.getNave(x,y);
       Nave aNave = (Nave) navi.get(new Integer(index));
       aNave.setColpi(aNave.getColpi()+1); //colpi incrementato\+1

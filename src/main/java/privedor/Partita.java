@@ -27,8 +27,7 @@ public Partita() {
 
   public void DisponiFlotta()   
   {
-      // Both players place these same two objects, so orientation and hit count, kept on each
-      // Nave, are shared by both fleets.
+      // Each player places its own ships, since orientation and hit count are kept on each Nave.
       Nave[] navi = {new Sommergibile("K12"), new Sommergibile("Pippo")};
       
       interfaccia.stampaMsg("\nIl Giocatore Uno dispone la flotta\n");
@@ -38,6 +37,7 @@ public Partita() {
       }
       
       interfaccia.stampaMsg("\nIl Giocatore Due dispone la flotta\n");
+      navi = new Nave[] {new Sommergibile("K12"), new Sommergibile("Pippo")};
       for(int i=0;i< navi.length;i++) {
 
             giocatore_due.disponiNave(navi[i]);
