@@ -68,8 +68,6 @@ public abstract class Nave {
 
   public String toString() {
       
-      String buffer = new StringBuffer("ID=").append(ID).append(" Nome=").append(nome).append(" Lunghezza=").append(getLunghezza()).append("\n").toString();
-      
-      return buffer;
+      return new StringBuffer("ID=").append(ID).append(" Nome=").append(nome).append(" Lunghezza=").append(getLunghezza()).append("\n").toString();
   }
 }
