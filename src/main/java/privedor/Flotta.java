@@ -41,8 +41,7 @@ public class Flotta {
   public void inizializza(){
       
     nroNavi = 0;
-    for (int x=0; x<nroMaxNavi; x++)
-      navi.clear();
+    navi.clear();
     campoDiBattaglia.inizializza();
   }
 
